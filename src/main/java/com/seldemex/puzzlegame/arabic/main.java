@@ -1328,29 +1328,29 @@ mostCurrent._imageview8.BringToFront();
 return "";
 }
 public static String  _imgview_1_click() throws Exception{
-// The values 1..5 become the asset file-name prefix that _random_position uses.
+// The values 1..5 become the asset file-name prefix that _load_picture uses.
 _source = (int)(1);
-_random_position();
+_load_picture();
 return "";
 }
 public static String  _imgview_2_click() throws Exception{
 _source = (int)(2);
-_random_position();
+_load_picture();
 return "";
 }
 public static String  _imgview_3_click() throws Exception{
 _source = (int)(3);
-_random_position();
+_load_picture();
 return "";
 }
 public static String  _imgview_4_click() throws Exception{
 _source = (int)(4);
-_random_position();
+_load_picture();
 return "";
 }
 public static String  _imgview_5_click() throws Exception{
 _source = (int)(5);
-_random_position();
+_load_picture();
 return "";
 }
 public static void initializeProcessGlobals() {
@@ -1387,7 +1387,7 @@ _y = 0;
 return "";
 }
 // loads the tiles of the picture chosen by _source
-public static String  _random_position() throws Exception{
+public static String  _load_picture() throws Exception{
 // Only the bitmaps change here. Tile positions, _position_value and the _imag*_old_* fields stay
 // as they are, so the current arrangement keeps the new picture.
 mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_5.png").getObject()));
