@@ -317,8 +317,7 @@ public com.seldemex.puzzlegame.arabic.starter _starter = null;
 				return true;
 			}
 			else {
-				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-				if (res)
+				if (new HandleKeyDelayed().runDirectly(keyCode))
 					return true;
 			}
 		}
@@ -403,8 +402,7 @@ public com.seldemex.puzzlegame.arabic.starter _starter = null;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         // Resume is posted rather than raised directly, so it runs after onResume returns.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -455,32 +453,21 @@ public com.seldemex.puzzlegame.arabic.starter _starter = null;
     }
 
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
 // Only this activity is counted.
-vis = vis | (main.mostCurrent != null);
-return vis;}
+return main.mostCurrent != null;
+}
 
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("L_Main",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("\u0644\u0639\u0628\u0629 \u0628\u0627\u0630\u0644 \u062c\u062f\u064a\u062f\u0629 \u0648\u0634\u064a\u0642\u0629 - \u0625\u062e\u062a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629 \u0645\u0646 \u0623\u0633\u0641\u0644"));
 // Picture 1 is shown until one of the _imgview_* views is clicked.
 _source = (int)(1);
-{
-final int step14 = 1;
-final int limit14 = (int)(2);
-_i = (int)(0) ;
-for (;_i <= limit14 ;_i = _i + step14 ) {
-{
-final int step15 = 1;
-final int limit15 = (int)(2);
-_j = (int)(0) ;
-for (;_j <= limit15 ;_j = _j + step15 ) {
+for (_i = 0; _i <= 2; _i++) {
+for (_j = 0; _j <= 2; _j++) {
 // Every cell starts occupied before the empty one is chosen.
 _position_value[_j][_i] = (int)(1);
- }
-};
- }
-};
+}
+}
 // the bottom-right cell starts empty
 _position_value[(int)(2)][(int)(2)] = (int)(0);
 // cell number (1..9) of each grid position
@@ -531,49 +518,29 @@ return "";
 }
 // stores the grid position of the empty cell (value 0) in _x and _y
 public static String  _check_zero() throws Exception{
-{
-final int step2 = 1;
-final int limit2 = (int)(2);
 // _i and _j are shared statics that _fill_zero and activity_create also use. Calling either helper
 // inside a loop over _i or _j would overwrite the loop counters.
-_i = (int)(0) ;
 // The loops run 0..2 inclusive, with the column as the outer loop and the row as the inner one. If
 // several cells hold 0, the last one scanned wins. If none does, _x and _y keep their previous
 // values.
-for (;_i <= limit2 ;_i = _i + step2 ) {
-{
-final int step3 = 1;
-final int limit3 = (int)(2);
-_j = (int)(0) ;
-for (;_j <= limit3 ;_j = _j + step3 ) {
+for (_i = 0; _i <= 2; _i++) {
+for (_j = 0; _j <= 2; _j++) {
 if (_position_value[_j][_i]==0) { 
 _x = _j;
 _y = _i;
- };
- }
-};
- }
-};
+}
+}
+}
 return "";
 }
 // marks every cell as occupied
 public static String  _fill_zero() throws Exception{
-{
 // This sets every cell to 1. The caller marks exactly one cell as 0 afterwards.
-final int step2 = 1;
-final int limit2 = (int)(2);
-_i = (int)(0) ;
-for (;_i <= limit2 ;_i = _i + step2 ) {
-{
-final int step3 = 1;
-final int limit3 = (int)(2);
-_j = (int)(0) ;
-for (;_j <= limit3 ;_j = _j + step3 ) {
+for (_i = 0; _i <= 2; _i++) {
+for (_j = 0; _j <= 2; _j++) {
 _position_value[_j][_i] = (int)(1);
- }
-};
- }
-};
+}
+}
 return "";
 }
 /**
@@ -623,15 +590,7 @@ _imag7_old_y = 0;
 _imag8_old_x = 0;
 _imag8_old_y = 0;
 // Reallocated on every activity creation. activity_create then fills in the cell numbers 1..9.
-_set_position = new int[(int)(3)][];
-{
-int d0 = _set_position.length;
-int d1 = (int)(3);
-for (int i0 = 0;i0 < d0;i0++) {
-_set_position[i0] = new int[d1];
-}
-}
-;
+_set_position = new int[3][3];
 _move_to = 0;
 _source = 0;
 mostCurrent._imgview_1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1371,15 +1330,7 @@ starter._process_globals();
 public static String  _process_globals() throws Exception{
 // Allocated once per process, not per activity. The grid state therefore outlives a recreated
 // activity until activity_create refills it. Each cell is 1 for occupied or 0 for empty.
-_position_value = new int[(int)(3)][];
-{
-int d0 = _position_value.length;
-int d1 = (int)(3);
-for (int i0 = 0;i0 < d0;i0++) {
-_position_value[i0] = new int[d1];
-}
-}
-;
+_position_value = new int[3][3];
 _i = 0;
 _j = 0;
 _x = 0;
