@@ -461,25 +461,25 @@ public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("L_Main",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("\u0644\u0639\u0628\u0629 \u0628\u0627\u0630\u0644 \u062c\u062f\u064a\u062f\u0629 \u0648\u0634\u064a\u0642\u0629 - \u0625\u062e\u062a\u0631 \u0627\u0644\u0635\u0648\u0631\u0629 \u0645\u0646 \u0623\u0633\u0641\u0644"));
 // Picture 1 is shown until one of the _imgview_* views is clicked.
-_source = (int)(1);
+_source = 1;
 for (_i = 0; _i <= 2; _i++) {
 for (_j = 0; _j <= 2; _j++) {
 // Every cell starts occupied before the empty one is chosen.
-_position_value[_j][_i] = (int)(1);
+_position_value[_j][_i] = 1;
 }
 }
 // the bottom-right cell starts empty
-_position_value[(int)(2)][(int)(2)] = (int)(0);
+_position_value[2][2] = 0;
 // cell number (1..9) of each grid position
-_set_position[(int)(0)][(int)(0)] = (int)(1);
-_set_position[(int)(0)][(int)(1)] = (int)(2);
-_set_position[(int)(0)][(int)(2)] = (int)(3);
-_set_position[(int)(1)][(int)(0)] = (int)(4);
-_set_position[(int)(1)][(int)(1)] = (int)(5);
-_set_position[(int)(1)][(int)(2)] = (int)(6);
-_set_position[(int)(2)][(int)(0)] = (int)(7);
-_set_position[(int)(2)][(int)(1)] = (int)(8);
-_set_position[(int)(2)][(int)(2)] = (int)(9);
+_set_position[0][0] = 1;
+_set_position[0][1] = 2;
+_set_position[0][2] = 3;
+_set_position[1][0] = 4;
+_set_position[1][1] = 5;
+_set_position[1][2] = 6;
+_set_position[2][0] = 7;
+_set_position[2][1] = 8;
+_set_position[2][2] = 9;
 // _globals ran just before this and reset every _imag*_old_* field to 0. These lines set tile N's
 // start to cell N, in row-major order, which leaves cell 9 as the empty one.
 _imag1_old_x = (int)(0);
@@ -500,14 +500,14 @@ _imag8_old_x = (int)(2);
 _imag8_old_y = (int)(1);
 // Each view always gets the same piece suffix, prefixed by the picture number. With _source 1,
 // _imageview1 loads 1_5.png from the assets.
-mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_5.png").getObject()));
-mostCurrent._imageview2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_2.png").getObject()));
-mostCurrent._imageview3.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_4.png").getObject()));
-mostCurrent._imageview4.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_7.png").getObject()));
-mostCurrent._imageview5.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_8.png").getObject()));
-mostCurrent._imageview6.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_1.png").getObject()));
-mostCurrent._imageview7.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_3.png").getObject()));
-mostCurrent._imageview8.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_6.png").getObject()));
+mostCurrent._imageview1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_5.png").getObject());
+mostCurrent._imageview2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_2.png").getObject());
+mostCurrent._imageview3.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_4.png").getObject());
+mostCurrent._imageview4.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_7.png").getObject());
+mostCurrent._imageview5.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_8.png").getObject());
+mostCurrent._imageview6.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_1.png").getObject());
+mostCurrent._imageview7.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_3.png").getObject());
+mostCurrent._imageview8.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_6.png").getObject());
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -538,7 +538,7 @@ public static String  _fill_zero() throws Exception{
 // This sets every cell to 1. The caller marks exactly one cell as 0 afterwards.
 for (_i = 0; _i <= 2; _i++) {
 for (_j = 0; _j <= 2; _j++) {
-_position_value[_j][_i] = (int)(1);
+_position_value[_j][_i] = 1;
 }
 }
 return "";
@@ -1288,27 +1288,27 @@ return "";
 }
 public static String  _imgview_1_click() throws Exception{
 // The values 1..5 become the asset file-name prefix that _load_picture uses.
-_source = (int)(1);
+_source = 1;
 _load_picture();
 return "";
 }
 public static String  _imgview_2_click() throws Exception{
-_source = (int)(2);
+_source = 2;
 _load_picture();
 return "";
 }
 public static String  _imgview_3_click() throws Exception{
-_source = (int)(3);
+_source = 3;
 _load_picture();
 return "";
 }
 public static String  _imgview_4_click() throws Exception{
-_source = (int)(4);
+_source = 4;
 _load_picture();
 return "";
 }
 public static String  _imgview_5_click() throws Exception{
-_source = (int)(5);
+_source = 5;
 _load_picture();
 return "";
 }
@@ -1341,14 +1341,14 @@ return "";
 public static String  _load_picture() throws Exception{
 // Only the bitmaps change here. Tile positions, _position_value and the _imag*_old_* fields stay
 // as they are, so the current arrangement keeps the new picture.
-mostCurrent._imageview1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_5.png").getObject()));
-mostCurrent._imageview2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_2.png").getObject()));
-mostCurrent._imageview3.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_4.png").getObject()));
-mostCurrent._imageview4.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_7.png").getObject()));
-mostCurrent._imageview5.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_8.png").getObject()));
-mostCurrent._imageview6.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_1.png").getObject()));
-mostCurrent._imageview7.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_3.png").getObject()));
-mostCurrent._imageview8.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_6.png").getObject()));
+mostCurrent._imageview1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_5.png").getObject());
+mostCurrent._imageview2.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_2.png").getObject());
+mostCurrent._imageview3.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_4.png").getObject());
+mostCurrent._imageview4.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_7.png").getObject());
+mostCurrent._imageview5.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_8.png").getObject());
+mostCurrent._imageview6.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_1.png").getObject());
+mostCurrent._imageview7.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_3.png").getObject());
+mostCurrent._imageview8.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_source)+"_6.png").getObject());
 return "";
 }
 }
