@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
 
-/** The game's jobs, driven through main as the platform and a person's taps drive it. */
+/** Playing the game and leaving it, driven through main as the platform and a person's taps drive it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 	/** The cells tiles ImageView1..ImageView8 stand on at the start, and the piece each shows. */
